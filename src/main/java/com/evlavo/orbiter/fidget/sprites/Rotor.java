@@ -45,6 +45,12 @@ public class Rotor
 		sprite.setPosition(circle.x - sprite.getWidth()/2, circle.y - sprite.getHeight()/2);
 	}
 	
+	public void setStator(float xStator, float yStator) // Ротор вращается вокруг нового центра со следующего update
+	{
+		this.xStator = xStator;
+		this.yStator = yStator;
+	}
+	
 	public Circle getCircle()
 	{
 		return circle;

@@ -98,6 +98,18 @@ public class StatePlay extends State
 	}
 
 	@Override
+	public void updateSreenSize()
+	{
+		super.updateSreenSize();
+		
+		// Спрайты по центру нового экрана
+		spriteStator.setPosition(Main.SCREEN_WIDTH/2 - spriteStator.getWidth()/2, Main.SCREEN_HEIGHT/2 - spriteStator.getHeight()/2);
+		rotor.setStator(Main.SCREEN_WIDTH/2, Main.SCREEN_HEIGHT/2);
+		swipes.get(0).setPosition(Main.SCREEN_WIDTH/2 - swipes.get(0).getWidth()/2, Main.SCREEN_HEIGHT/4 - swipes.get(0).getHeight()/2);
+		swipes.get(1).setPosition(Main.SCREEN_WIDTH/2 - swipes.get(1).getWidth()/2, Main.SCREEN_HEIGHT - Main.SCREEN_HEIGHT/4 - swipes.get(1).getHeight()/2);
+	}
+
+	@Override
 	public void dispose() 
 	{
 		textureStator.dispose();

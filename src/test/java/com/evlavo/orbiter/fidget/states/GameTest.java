@@ -50,7 +50,7 @@ public class GameTest
 	float orbit()
 	{
 		Circle c = play.rotor.getCircle();
-		return Vector2.dst(c.x, c.y, 360, 640);
+		return Vector2.dst(c.x, c.y, Main.SCREEN_WIDTH/2, Main.SCREEN_HEIGHT/2);
 	}
 	
 	static void assertCentre(float x, float y, Sprite s)
@@ -111,5 +111,10 @@ public class GameTest
 		assertEquals("SCREEN_WIDTH = 1280\nSCREEN_HEIGHT = 720", logs.get(logs.size() - 1).msg);
 		assertEquals(1280, play.camera.viewportWidth, 0);
 		assertEquals(720, play.camera.viewportHeight, 0);
+		gpu.frame(); // Спрайты по центру нового экрана
+		assertCentre(640, 360, play.spriteStator);
+		assertEquals(192, orbit(), 0.01);
+		assertCentre(640, 180, play.swipes.get(0));
+		assertCentre(640, 540, play.swipes.get(1));
 	}
 }
