@@ -25,6 +25,6 @@ public class GameStateManager
 	
 	public void updateScreenSize()
 	{
-		states.peek().updateSreenSize();
+		states.peek().updateScreenSize();
 	}
 }

@@ -20,7 +20,7 @@ public abstract class State
 	public abstract void render(SpriteBatch sb);
 	public abstract void dispose();
 	
-	public void updateSreenSize()
+	public void updateScreenSize()
 	{
 		camera.setToOrtho(false,  Main.SCREEN_WIDTH, Main.SCREEN_HEIGHT);
 		camera.update();		

@@ -98,9 +98,9 @@ public class StatePlay extends State
 	}
 
 	@Override
-	public void updateSreenSize()
+	public void updateScreenSize()
 	{
-		super.updateSreenSize();
+		super.updateScreenSize();
 		
 		// Спрайты по центру нового экрана
 		spriteStator.setPosition(Main.SCREEN_WIDTH/2 - spriteStator.getWidth()/2, Main.SCREEN_HEIGHT/2 - spriteStator.getHeight()/2);
